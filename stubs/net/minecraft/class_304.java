@@ -8,11 +8,7 @@ public class class_304 {
 
     public class_304(String name, class_3675.class_307 type, int code, String category) { this.code = code; }
 
-    public boolean method_1436() {
-        if (presses == 0) return false;
-        presses--;
-        return true;
-    }
+    public boolean method_1436() { return presses > 0 && presses-- > 0; }
 
     public void method_23481(boolean held) { this.held = held; }
 }

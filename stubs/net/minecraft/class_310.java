@@ -20,7 +20,7 @@ public class class_310 {
     private final List<String> out = new ArrayList<>();
 
     public static class Options {
-        public final class_304 field_1886 = new class_304("key.attack", null, 0, null);
+        public final class_304 field_1886 = KeyBindingHelper.registerKeyBinding(new class_304("key.attack", null, 0, null));
     }
 
     public class_310() throws Exception {
@@ -32,7 +32,7 @@ public class class_310 {
 
     void chat(class_2561 message) { out.add("[chat] " + message.text()); }
 
-    /** Runs one input line (see README) and returns the lines it prints. */
+    /** Runs one input line and returns the lines it prints. */
     public List<String> run(String line) throws InterruptedException {
         out.clear();
         String[] words = line.split(" ");
@@ -43,11 +43,9 @@ public class class_310 {
                 out.add("[chat] " + e.getMessage());
             }
         } else if (words[0].equals("cane")) {
-            for (int i = 0; i < Integer.parseInt(words[4]); i++) {
-                field_1687.blocks.put(new class_2338(Integer.parseInt(words[1]), Integer.parseInt(words[2]) + i, Integer.parseInt(words[3])), class_2246.field_10424);
-            }
+            for (int i = 0; i < Integer.parseInt(words[4]); i++) field_1687.blocks.put(new class_2338(Integer.parseInt(words[1]), Integer.parseInt(words[2]) + i, Integer.parseInt(words[3])), class_2246.field_10424);
         } else if (words[0].equals("key")) {
-            for (class_304 key : KeyBindingHelper.KEYS) if (key.code == Integer.parseInt(words[1])) key.presses++;
+            for (class_304 key : KeyBindingHelper.KEYS) if (key.code == Integer.parseInt(words[1])) { key.presses++; key.held = true; }
         } else if (words[0].equals("tick")) {
             int ticks = Integer.parseInt(words[1]), attacking = 0;
             for (int i = 0; i < ticks; i++) {

@@ -27,6 +27,7 @@ public class SugarcaneHarvesterMod implements ClientModInitializer {
     private static boolean enabled = false;
     private static boolean feedbackEnabled = true;
     private static boolean jitterEnabled = true;
+    private static boolean aimed = false;
     
     private static class_304 toggleKey;
     private static final Random random = new Random();
@@ -52,7 +53,8 @@ public class SugarcaneHarvesterMod implements ClientModInitializer {
         ));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
-            if (toggleKey.method_1436()) {
+            boolean toggled = toggleKey.method_1436();
+            if (toggled) {
                 enabled = !enabled;
                 if (feedbackEnabled && client.field_1724 != null) {
                     client.field_1724.method_7353(class_2561.method_43470("Sugarcane Harvester: " + (enabled ? "ON" : "OFF")), false);
@@ -61,7 +63,7 @@ public class SugarcaneHarvesterMod implements ClientModInitializer {
 
             if (enabled) {
                 autoHarvest(client);
-            } else {
+            } else if (toggled) {
                 client.field_1690.field_1886.method_23481(false);
             }
         });
@@ -117,7 +119,9 @@ public class SugarcaneHarvesterMod implements ClientModInitializer {
                 nextTurnTime = now + minDelay + random.nextInt(maxDelay - minDelay + 1);
             }
             
-            if (now >= nextHarvestTime) {
+            if (!aimed) {
+                client.field_1690.field_1886.method_23481(false);
+            } else if (now >= nextHarvestTime) {
                 client.field_1690.field_1886.method_23481(true);
                 if (random.nextInt(10) == 0) client.field_1690.field_1886.method_23481(false);
                 nextHarvestTime = now + minDelay + random.nextInt(maxDelay - minDelay + 1);
@@ -173,6 +177,7 @@ public class SugarcaneHarvesterMod implements ClientModInitializer {
 
         player.method_36456(newYaw);
         player.method_36457(newPitch);
+        aimed = Math.abs(wrapDegrees(targetYaw - newYaw)) + Math.abs(targetPitch - newPitch) < 2;
     }
 
     private float approachAngle(float current, float target, float maxChange) {

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.class_310;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 
-// One loaded mod for all tests, as its settings are static; harvest runs before any other test places cane.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+// One loaded mod for all tests, as its settings are static: each sets what it needs and leaves it OFF.
 public class SugarcaneHarvesterModTest {
     private static class_310 game;
 
@@ -39,7 +36,7 @@ public class SugarcaneHarvesterModTest {
     public void harvestTurnsBySpeedTimesSmoothnessToTopOfHighestCaneOnCaneWithinReach() throws Exception {
         run("/caneharvester speed 4", "/caneharvester smoothness 0.5", "/caneharvester delay 10 10", "/caneharvester jitter off");
         assertTrue(run("cane -1 64 1 1", "cane 7 64 0 4", "key 72", "tick 3").toString().endsWith("yaw 0.0 pitch 0.0 attack 0/3]"));
-        assertTrue(run("cane 2 64 0 3", "cane 1 64 -1 2", "tick 1").get(0).startsWith("yaw -2.0 pitch -2.0 "));
+        assertEquals("yaw -4.0 pitch -4.0 attack 0/2", run("cane 2 64 0 3", "cane 1 64 -1 2", "tick 2").get(0));
         run("/caneharvester speed 10", "/caneharvester smoothness 1");
         String out = run("tick 20", "key 72", "tick 1").get(0);
         assertTrue(out, out.matches("yaw -90\\.0 pitch -23\\.7 attack [1-9]\\d*/20"));
@@ -54,8 +51,8 @@ public class SugarcaneHarvesterModTest {
     }
 
     @Test
-    public void toggleSaysOnThenOffAndReleasesAttackWhileOff() throws Exception {
+    public void toggleSaysOnThenOffAndReleasesAttackOnlyOnOff() throws Exception {
         assertEquals("[chat] Sugarcane Harvester: ON", run("/caneharvester feedback on", "key 72", "tick 1").get(1));
-        assertTrue(run("key 72", "tick 2").toString().matches("\\[\\[chat] Sugarcane Harvester: OFF, yaw .* attack 0/2]"));
+        assertTrue(run("key 72", "tick 2", "key 0", "tick 2").toString().matches("\\[\\[chat] Sugarcane Harvester: OFF, yaw .* attack 0/2, yaw .* 2/2]"));
     }
 }
